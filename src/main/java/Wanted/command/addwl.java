@@ -31,7 +31,7 @@ public class addwl implements CommandExecutor{
                        p.sendMessage("Target is not online");
                    }
                 }else{
-                    p.sendMessage("Use /wladd [player]");
+                    p.sendMessage("Use /wlset [player]");
                 }
 
             }else{
