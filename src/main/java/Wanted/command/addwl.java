@@ -46,7 +46,7 @@ public class addwl implements CommandExecutor{
         }
 
 
-        return false;
+        return true;
     }
     public void givePermissions(Player player, String perm){
         // Each call adds a new attachment owned by this plugin; the flag is kept on that

@@ -36,6 +36,6 @@ public class wantedshow implements CommandExecutor {
                 exe.sendMessage("You are not allowed to perform this cmd!");
             }
         }
-        return false;
+        return true;
     }
 }

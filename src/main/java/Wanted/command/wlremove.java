@@ -44,7 +44,7 @@ public class wlremove implements CommandExecutor {
         }
 
 
-        return false;
+        return true;
     }
     /**
      * Grants perm through a new attachment owned by this plugin, the same way as in addwl.

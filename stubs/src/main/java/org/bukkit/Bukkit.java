@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit API and a server's console. Arguments: the plug-in's jar, then the players
 // online ("+name" for an op). It loads the jar through its plugin.yml, then reads standard input,
 // one command a line: <sender> <command> [args...], the sender being "console" or a player's name.
+// An executor that returns false gets the usage "/<command>", as on a server.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -67,8 +68,8 @@ public final class Bukkit {
                 System.out.println("No such sender online: " + words[0]);
             } else if (cmd == null || cmd.executor == null) {
                 System.out.println("Unknown command, type: <sender> <command> [args...]");
-            } else {
-                cmd.executor.onCommand(sender, cmd, words[1], Arrays.copyOfRange(words, 2, words.length));
+            } else if (!cmd.executor.onCommand(sender, cmd, words[1], Arrays.copyOfRange(words, 2, words.length))) {
+                sender.sendMessage("/" + words[1]);
             }
         }
     }
